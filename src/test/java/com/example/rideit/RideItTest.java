@@ -33,7 +33,8 @@ class RideItTest {
         assertEquals(1, player.held.count);
         assertSame(animal, player.method_5854());
         player.method_5848();
-        assertEquals(field_5812, use(animal, "other"));
+        assertEquals(field_5812, use(animal, field_8175));
+        assertEquals(2, player.held.count);
         assertSame(animal, player.method_5854());
         player.method_5848();
         player.sneaking = true;

@@ -54,7 +54,7 @@ public abstract class MountableMobMixin {
 
         // One saddle is consumed, recorded and mounted in the same step. An unrecorded animal with
         // any other item falls through to the default handling.
-        if (itemInHand.method_31574(class_1802.field_8175)) {
+        if (!SADDLED_ANIMALS.contains(animalId) && itemInHand.method_31574(class_1802.field_8175)) {
             itemInHand.method_7934(1);
             SADDLED_ANIMALS.add(animalId);
             player.method_5804(animal);
